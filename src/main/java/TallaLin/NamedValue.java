@@ -1,0 +1,7 @@
+package TallaLin;
+
+final class
+NamedValue {
+    public String name;
+    public Object value;
+}
