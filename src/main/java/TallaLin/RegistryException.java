@@ -1,0 +1,4 @@
+package TallaLin;
+
+public class RegistryException extends Exception {
+}
