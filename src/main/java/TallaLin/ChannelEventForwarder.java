@@ -58,6 +58,14 @@ public class ChannelEventForwarder implements ChannelEvents {
         }
     }
 
+    public void setAddress(String address) {
+        try {
+            engine.setAddress(address);
+        } catch (ComponentException e) {
+            throw new ComponentRuntimeException(e);
+        }
+    }
+
     public String readString(String name) {
         try {
             return engine.readString(name);

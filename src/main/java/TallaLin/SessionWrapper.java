@@ -55,6 +55,22 @@ public class SessionWrapper implements SessionEvents {
         }
     }
 
+    public void setRemoteHost(String host) {
+        try {
+            session.setRemoteHost(host);
+        } catch (ComponentException e) {
+            throw new ComponentRuntimeException(e);
+        }
+    }
+
+    public void setRemotePort(int port) {
+        try {
+            session.setRemotePort(port);
+        } catch (ComponentException e) {
+            throw new ComponentRuntimeException(e);
+        }
+    }
+
     public String getValue(String name) {
         try {
             return session.getSetting(name);

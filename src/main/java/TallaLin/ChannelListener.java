@@ -1,0 +1,4 @@
+package TallaLin;
+
+public interface ChannelListener extends ChannelEvents {
+}

@@ -1,0 +1,8 @@
+package TallaLin;
+
+class ComponentException extends Exception {
+
+    ComponentException(String message) {
+        super(message);
+    }
+}

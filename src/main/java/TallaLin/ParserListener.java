@@ -1,0 +1,4 @@
+package TallaLin;
+
+public interface ParserListener extends ParserEvents {
+}

@@ -1,0 +1,5 @@
+package TallaLin;
+
+interface ProgressListener {
+	void onProgress(long progress, int blobs);
+}
