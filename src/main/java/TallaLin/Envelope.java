@@ -41,7 +41,7 @@ class Envelope {
 		writer.end();
 	}
 
-	public void addEntries(Vector<RecordEntry> entries) {
+	public void addEntries(Vector<TableEntry> entries) {
 		EnvelopeRecord record = new EnvelopeRecord();
 		record.body = new RecordBody();
 		record.body.entries = entries;

@@ -4,7 +4,7 @@ class ResponseHolder {
     public SimpleResponse simpleResponse = null;
     public ComplexResponse complexResponse = null;
 
-    public void read(ResponseReader reader) {
+    public void read(DerReader reader) {
         final int tag = reader.readTag();
         if (tag == 0xA0) {
             complexResponse = new ComplexResponse();

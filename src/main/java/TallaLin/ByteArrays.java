@@ -1,0 +1,5 @@
+package TallaLin;
+
+final class ByteArrays {
+	static final byte[] EMPTY = new byte[0];
+}
