@@ -1,0 +1,4 @@
+package TallaLin;
+
+class DataException extends Exception {
+}

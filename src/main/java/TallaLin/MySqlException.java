@@ -1,0 +1,8 @@
+package TallaLin;
+
+class MySqlException extends Exception {
+
+    MySqlException(String message) {
+        super(message);
+    }
+}
