@@ -3,12 +3,12 @@ package TallaLin;
 import java.util.List;
 
 final class IsnullKeyColumnMinimizer extends JoinRewriterBase {
-    public IsnullKeyColumnMinimizer(SchemaContext context, List<Exception> errors) {
-        super(RewriteRule.MinimizeIsnullKeyColumn, context, errors);
+    public IsnullKeyColumnMinimizer(SchemaInfo context, List<Exception> errors) {
+        super(ImplicitJoinMode.MinimizeIsnullKeyColumn, context, errors);
     }
 
     @Override
-    public void rewrite(QueryNode node, RewriteState state) {
+    public void rewrite(SqlStatement node, ColumnSurvey state) {
         try {
             IsnullKeyColumnVisitor visitor = new IsnullKeyColumnVisitor(schema);
             QueryNodeCursor cursor = new QueryNodeCursor(node);
@@ -19,7 +19,7 @@ final class IsnullKeyColumnMinimizer extends JoinRewriterBase {
     }
 
     @Override
-    protected boolean isApplicable(QueryNode node) {
+    protected boolean isApplicable(SqlStatement node) {
         return this.isJoinable(node);
     }
 }

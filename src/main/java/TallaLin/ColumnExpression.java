@@ -1,0 +1,5 @@
+package TallaLin;
+
+public interface ColumnExpression {
+    String getPath();
+}

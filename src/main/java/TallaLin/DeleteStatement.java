@@ -1,0 +1,10 @@
+package TallaLin;
+
+import java.util.List;
+
+class DeleteStatement extends SqlStatement {
+
+    DeleteStatement(String table, List<ExpressionNode> columns) {
+        super(table, columns);
+    }
+}

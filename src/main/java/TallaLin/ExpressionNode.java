@@ -1,0 +1,4 @@
+package TallaLin;
+
+interface ExpressionNode extends QueryNode {
+}

@@ -1,0 +1,5 @@
+package TallaLin;
+
+enum ImplicitJoinMode {
+    ImplicitCrossJoin, ImplicitNaturalJoin, ImplicitCommaJoin, ImplicitInnerJoin, MinimizeIsnullKeyColumn
+}

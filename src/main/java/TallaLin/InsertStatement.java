@@ -1,0 +1,10 @@
+package TallaLin;
+
+import java.util.List;
+
+class InsertStatement extends SqlStatement {
+
+    InsertStatement(String table, List<ExpressionNode> columns) {
+        super(table, columns);
+    }
+}

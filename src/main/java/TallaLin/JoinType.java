@@ -1,0 +1,5 @@
+package TallaLin;
+
+enum JoinType {
+    CROSS, NATURAL, COMMA, INNER
+}

@@ -1,0 +1,6 @@
+package TallaLin;
+
+interface LimitedQuery {
+    // -1 where there is no limit
+    int getLimit();
+}

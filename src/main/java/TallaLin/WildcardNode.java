@@ -1,0 +1,9 @@
+package TallaLin;
+
+class WildcardNode implements ExpressionNode {
+
+    @Override
+    public String getName() {
+        return "*";
+    }
+}
