@@ -124,7 +124,7 @@ public class ApiResourceRegistry {
 		
 	}
 	
-	private static String rowValue(String[] row, String attribute) {
+	static String rowValue(String[] row, String attribute) {
 		for(int index = 1; index + 1 < row.length; index += 2) {
 			if(row[index].equalsIgnoreCase(attribute)) {
 				return row[index + 1];

@@ -3,6 +3,8 @@ package TallaLin;
 class ColumnReference implements ExpressionNode, ColumnExpression {
     final String table;
     final String name;
+    // false where the query builder found the column cannot be selected from the API
+    boolean accepted = true;
 
     ColumnReference(String name) {
         this(null, name);

@@ -1,4 +1,8 @@
 package TallaLin;
 
-class DataException extends Exception {
+public class DataException extends Exception {
+
+    DataException(String message) {
+        super(message);
+    }
 }

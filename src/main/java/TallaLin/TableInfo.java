@@ -25,4 +25,18 @@ class TableInfo extends SchemaItem {
         }
         return null;
     }
+
+    // The view of that title in the registry, with the attributes of its row; null where there is none.
+    static TableInfo ofView(ApiResourceRegistry registry, String title) {
+        for (String[] row : registry.getViews()) {
+            if (title.equalsIgnoreCase(ApiResourceRegistry.rowValue(row, "title"))) {
+                TableInfo view = new TableInfo(title);
+                for (int index = 1; index + 1 < row.length; index += 2) {
+                    view.setAttribute(row[index], row[index + 1]);
+                }
+                return view;
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,8 @@
+package TallaLin;
+
+public class QueryException extends DataException {
+
+    QueryException(String message) {
+        super(message);
+    }
+}
