@@ -13,8 +13,10 @@ class ODataClauseBuilder {
     private boolean prepared;
     private final List<ColumnReference> selectedColumns = new ArrayList<>();
 
+    // A new build starts here: the columns asked for beside the query's own start empty again.
     public void setTable(TableInfo table) {
         this.table = table;
+        selectedColumns.clear();
     }
 
     public void setMode(String mode) {
