@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Properties;
 
 // Runs a SELECT on a view page by page: each page's URL, its rows through the per-row hook, then the next page
-// from the session's rows@next, which onPageEnd sets, while hasMoreRows().
+// from the session's rows@next, which onPageEnd sets, while hasMoreRows(), up to the statement's limit.
 public abstract class PagedQueryHandler {
     protected ExecutionContext command;
     protected Sage200Session session;
@@ -62,6 +62,7 @@ public abstract class PagedQueryHandler {
     public List<DataRow> execute(ExecutionContext context) throws DataException {
         prepare(context);
         List<DataRow> rows = new ArrayList<>();
+        int limit = context.getSelect().getLimit();
         do {
             refreshIfEmpty();
             buildNextUrl();
@@ -70,13 +71,14 @@ public abstract class PagedQueryHandler {
             pageRowCount = page.length;
             DataRow last = null;
             for (DataRow row : page) {
+                if (rows.size() == limit) break;
                 fillCreditTypeName(row);
                 rows.add(row);
                 last = row;
             }
             onPageEnd(last);
             skip = session.getProperty("rows@next");
-        } while (!TextUtil.isNullOrEmpty(skip) && hasMoreRows());
+        } while (!TextUtil.isNullOrEmpty(skip) && rows.size() != limit && hasMoreRows());
         return rows;
     }
 }

@@ -17,7 +17,8 @@ class Sage200RequestTest {
     private static TableInfo columns() {
         TableInfo table = new TableInfo(VIEW);
         String[][] columns = { { "Id", "id" }, { "SopInvoiceCreditTypeId", "sop_invoice_credit_type_id" },
-                { "SopInvoiceCreditTypeName", "sop_invoice_credit_type_name" }, { "Total", "total" } };
+                { "SopInvoiceCreditTypeName", "sop_invoice_credit_type_name" }, { "Total", "total" },
+                { "CustomerName", "customer_name" } };
         for (String[] column : columns) {
             ColumnInfo info = new ColumnInfo(column[0], column[0].equals("Id"));
             info.setAttribute("other:internalName", column[1]);
@@ -83,8 +84,9 @@ class Sage200RequestTest {
     void readsEveryPageAndNamesTheCreditTypes() throws Exception {
         try (Sage200StandIn api = new Sage200StandIn()) {
             List<JSONObject> rows = new ArrayList<>();
-            for (int id = 1; id <= 1203; id++) {
-                rows.add(new JSONObject().put("id", id).put("sop_invoice_credit_type_id", id % 3).put("total", id * 2));
+            for (int id = 1; id <= 1234; id++) {
+                rows.add(new JSONObject().put("id", id).put("sop_invoice_credit_type_id", id % 3).put("total", id * 2)
+                        .put("customer_name", id % 2 == 0 ? "Hartley Wholesale" : "Bramble Stores"));
             }
             api.serve("sop_order_return_invoice_credit_views", rows);
             List<JSONObject> types = new ArrayList<>();
@@ -94,7 +96,7 @@ class Sage200RequestTest {
             api.serve("sop_invoice_credit_types", types);
 
             List<DataRow> read = run(api, true, select(new ColumnReference("Id"), new ColumnReference("SopInvoiceCreditTypeName")));
-            assertEquals(1203, read.size());
+            assertEquals(1234, read.size());
             for (int index = 0; index < read.size(); index++) {
                 assertEquals(String.valueOf(index + 1), read.get(index).get("Id"));
                 assertEquals(NAMES[(index + 1) % 3], read.get(index).get("SopInvoiceCreditTypeName"));
@@ -105,19 +107,37 @@ class Sage200RequestTest {
 
             SelectStatement byKey = select(new ColumnReference("Id"));
             byKey.where = new ComparisonNode(new ColumnReference("Id"), ComparisonOperator.EQUAL, new LiteralNode(7));
-            assertEquals(500, run(api, true, byKey).size());
+            List<DataRow> one = run(api, true, byKey);
+            assertEquals(1, one.size());
+            assertEquals("7", one.get(0).get("Id"));
             assertEquals(5, api.requests.size());
 
-            SelectStatement limited = select(new WildcardNode());
-            limited.limit = 10;
-            List<DataRow> unnamed = run(api, false, limited);
-            assertEquals(10, unnamed.size());
-            assertEquals("2", unnamed.get(1).get("SopInvoiceCreditTypeId"));
-            assertNull(unnamed.get(1).get("SopInvoiceCreditTypeName"));
+            SelectStatement overOnePage = select(new ColumnReference("Id"), new ColumnReference("SopInvoiceCreditTypeName"));
+            overOnePage.limit = 600;
+            List<DataRow> first = run(api, true, overOnePage);
+            assertEquals(600, first.size());
+            for (int index = 0; index < first.size(); index++) {
+                assertEquals(String.valueOf(index + 1), first.get(index).get("Id"));
+                assertEquals(NAMES[(index + 1) % 3], first.get(index).get("SopInvoiceCreditTypeName"));
+            }
+            assertEquals(8, api.requests.size());
 
-            List<DataRow> count = run(api, true, select(new FunctionCall("COUNT", new WildcardNode())));
-            assertEquals("1203", count.get(0).get("Count"));
-            assertEquals(7, api.requests.size());
+            SelectStatement sorted = select(new WildcardNode());
+            sorted.orderBy.add(new OrderByItem(new ColumnReference("Id"), true));
+            sorted.limit = 30;
+            List<DataRow> unnamed = run(api, false, sorted);
+            assertEquals(30, unnamed.size());
+            for (int index = 0; index < unnamed.size(); index++) {
+                assertEquals(String.valueOf(1234 - index), unnamed.get(index).get("Id"));
+            }
+            assertEquals("0", unnamed.get(1).get("SopInvoiceCreditTypeId"));
+            assertNull(unnamed.get(1).get("SopInvoiceCreditTypeName"));
+            assertTrue(api.requests.get(8).endsWith("$top=30"));
+
+            SelectStatement count = select(new FunctionCall("COUNT", new WildcardNode()));
+            count.where = new ComparisonNode(new ColumnReference("CustomerName"), ComparisonOperator.EQUAL, new LiteralNode("Hartley Wholesale"));
+            assertEquals("617", run(api, true, count).get(0).get("Count"));
+            assertEquals(10, api.requests.size());
         }
     }
 }
