@@ -34,7 +34,7 @@ abstract class BlockCipherBase {
         if (data.length % size != 0) {
             throw new IllegalArgumentException("Data of " + data.length + " bytes is not a whole number of blocks.");
         }
-        byte[] chain = iv.clone();
+        byte[] chain = chained ? iv.clone() : null;
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         for (int offset = 0; offset < data.length; offset += size) {
             byte[] input = Arrays.copyOfRange(data, offset, offset + size);

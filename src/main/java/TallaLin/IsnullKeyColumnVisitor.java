@@ -17,7 +17,7 @@ class IsnullKeyColumnVisitor {
         }
         if (cursor.node instanceof FunctionCall && cursor.node.getName().equalsIgnoreCase("ISNULL")) {
             ExpressionNode first = ((FunctionCall) cursor.node).getArguments().get(0);
-            if (first instanceof ColumnReference && isKey((ColumnReference) first, (SqlStatement) cursor.root())) {
+            if (first instanceof ColumnReference && isKey((ColumnReference) first, cursor.statement())) {
                 cursor.replace(first);
             }
         }

@@ -28,12 +28,12 @@ final class LengthEncodedStrings {
     }
 
     public static String read(PacketReader reader, Charset charset) {
-        int first = reader.readByte();
+        int first = reader.readByte() & 0xFF;
         long length = first;
         if (first == 0xFC) {
-            length = reader.readShort();
+            length = reader.readShort() & 0xFFFF;
         } else if (first == 0xFD) {
-            length = reader.readShort() | (reader.readByte() << 16);
+            length = (reader.readShort() & 0xFFFF) | ((reader.readByte() & 0xFF) << 16);
         } else if (first == 0xFE) {
             length = reader.readLong();
         }

@@ -20,11 +20,11 @@ class PacketReader {
     }
 
     public int readByte() {
-        return (int) littleEndian(readBytes(1));
+        return (byte) littleEndian(readBytes(1));
     }
 
     public int readShort() {
-        return (int) littleEndian(readBytes(2));
+        return (short) littleEndian(readBytes(2));
     }
 
     public int readInt() {

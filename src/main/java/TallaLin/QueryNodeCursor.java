@@ -25,8 +25,9 @@ class QueryNodeCursor {
         return children;
     }
 
-    QueryNode root() {
-        return parent == null ? node : parent.root();
+    // The nearest statement that holds this place.
+    SqlStatement statement() {
+        return node instanceof SqlStatement ? (SqlStatement) node : parent.statement();
     }
 
     void replace(QueryNode replacement) {

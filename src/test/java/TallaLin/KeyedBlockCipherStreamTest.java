@@ -32,10 +32,11 @@ class KeyedBlockCipherStreamTest {
         for (int chain = 0; chain < 2; chain++) {
             for (int padding = 0; padding < 2; padding++) {
                 byte[] data = padding == 1 ? ragged : blocks;
+                byte[] iv = chain == 0 ? null : IV; // ECB takes no IV
                 byte[] expected = jdk("DES/" + chaining[chain] + "/" + (padding == 1 ? "PKCS5Padding" : "NoPadding"), data);
-                byte[] encrypted = new KeyedBlockCipherStream(KEY, IV, 1 + chain, padding, 0).doFinal(data);
+                byte[] encrypted = new KeyedBlockCipherStream(KEY, iv, 1 + chain, padding, 0).doFinal(data);
                 assertArrayEquals(expected, encrypted, chaining[chain] + " padding " + padding);
-                assertArrayEquals(data, new KeyedBlockCipherStream(KEY, IV, 3 + chain, padding, 0).doFinal(encrypted));
+                assertArrayEquals(data, new KeyedBlockCipherStream(KEY, iv, 3 + chain, padding, 0).doFinal(encrypted));
             }
         }
     }

@@ -28,7 +28,12 @@ class MySqlTypeUtilTest {
         assertEquals(2.5e-3, roundTrip(5, 2.5e-3));
         assertEquals(1.5f, roundTrip(4, 1.5f));
         assertEquals(1234, roundTrip(2, 1234));
+        assertEquals(-2, roundTrip(2, -2));
+        assertEquals(-32768, roundTrip(2, -32768));
+        assertEquals(-5, roundTrip(1, (byte) -5));
+        assertEquals(127, roundTrip(1, (byte) 127));
         assertEquals("x".repeat(300), roundTrip(253, "x".repeat(300)));
+        assertEquals("y".repeat(70000), roundTrip(253, "y".repeat(70000)));
         assertEquals("2024-02-29", ((MySqlDateTime) roundTrip(10, new MySqlDateTime(2024, 2, 29))).toDateString());
         assertEquals("2023-12-31 23:59:58",
                 ((MySqlDateTime) roundTrip(12, new MySqlDateTime(2023, 12, 31, 23, 59, 58))).toDateTimeString());

@@ -98,5 +98,19 @@ class SqlRewriteTest {
         new IsnullKeyColumnMinimizer(schema, new ArrayList<>()).rewriteIfApplicable(select);
         assertSame(id, select.getColumns().get(0));
         assertSame(name, select.getColumns().get(1));
+
+        // inside a subquery, the subquery's own table decides whether the column is a key
+        SchemaInfo orders = schema();
+        TableInfo notes = new TableInfo("OrderNotes");
+        notes.addColumn(new ColumnInfo("OrderId", false));
+        orders.addTable(notes);
+        for (String innerTable : new String[] { "OrderNotes", "Orders" }) {
+            ColumnReference orderId = new ColumnReference("OrderId");
+            SelectStatement inner = new SelectStatement(innerTable, List.of(new FunctionCall("ISNULL", orderId, new LiteralNode(0))));
+            SelectStatement outer = new SelectStatement("Orders", List.of(new ColumnReference("OrderId")));
+            outer.where = new ComparisonNode(new ColumnReference("OrderId"), ComparisonOperator.EQUAL, new SubqueryNode(inner));
+            new IsnullKeyColumnMinimizer(orders, new ArrayList<>()).rewriteIfApplicable(outer);
+            assertEquals(innerTable.equals("Orders"), inner.getColumns().get(0) == orderId);
+        }
     }
 }
