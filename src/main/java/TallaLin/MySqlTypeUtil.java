@@ -14,8 +14,10 @@ class MySqlTypeUtil {
             return "double";
         } else if (sqlType == 3) {
             return TextUtil.format("decimal({0},{1})", false, new Object[]{precision, scale});
-        } else if (sqlType == 4 || sqlType == -5 || sqlType == 5) {
+        } else if (sqlType == 4 || sqlType == 5) {
             return "int";
+        } else if (sqlType == -5) {
+            return "bigint";
         } else if (sqlType == 91) {
             return "date";
         } else if (sqlType == 93) {

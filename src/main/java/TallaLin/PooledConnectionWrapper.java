@@ -36,6 +36,9 @@ public class PooledConnectionWrapper implements Connection {
     }
 
     public void close() throws SQLException {
+        if (closed) {
+            return;
+        }
         closed = true;
         pool.fireConnectionEvent(1, null);
     }

@@ -25,7 +25,7 @@ public class SubstringFunction extends FunctionBase {
             if (length < 0) {
                 throw ErrorFactory.create("Function", ErrorFactory.localize("You must specify a positive number for the length."), new Object[0]);
             }
-            return text.substring(start, Math.min(text.length(), start + length));
+            return text.substring(start, start + Math.min(text.length() - start, length));
         }
         return null;
     }

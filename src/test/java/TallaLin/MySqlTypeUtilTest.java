@@ -60,6 +60,7 @@ class MySqlTypeUtilTest {
         assertEquals("decimal(10,2)", MySqlTypeUtil.toSqlTypeName(3, 0, 10, 2, false));
         assertEquals("TEXT", MySqlTypeUtil.toSqlTypeName(12, 600, 0, 0, true));
         assertEquals("varchar(600)", MySqlTypeUtil.toSqlTypeName(12, 600, 0, 0, false));
+        assertEquals("bigint", MySqlTypeUtil.toSqlTypeName(-5, 0, 0, 0, false));
         assertEquals(3, MySqlTypeUtil.fromTypeName("System.Int32"));
         assertEquals(253, MySqlTypeUtil.fromTypeName("Guid"));
         assertEquals(7, MySqlTypeUtil.toMysqlTypeCode(93));
