@@ -17,8 +17,8 @@ class Envelope {
 		readFrom(reader, 48);
 	}
 	
-	public void readFrom(DerReader reader, int what) {
-		reader.enter(what);
+	public void readFrom(DerReader reader, int tag) {
+		reader.enter(tag);
 		EnvelopeRecord.readAll(reader, this.records);
 		this.data = reader.readBytes();
 		if(reader.hasMore()) {
@@ -31,8 +31,8 @@ class Envelope {
 		writeTo(writer, 48);
 	}
 
-	public void writeTo(DerWriter writer, int what) {
-		writer.begin(what);
+	public void writeTo(DerWriter writer, int tag) {
+		writer.begin(tag);
 		EnvelopeRecord.writeAll(this.records, writer);
 		writer.writeBytes(this.data);
 		if(this.extra != null) {

@@ -25,13 +25,13 @@ public class PooledConnectionWrapper implements Connection {
 
     private Connection delegate;
 
-    private cdata.jdbc.sage200.Sage200PooledConnection pool;
+    private Sage200PooledConnection pool;
 
     private boolean closed;
 
-    public PooledConnectionWrapper(Connection whispering, cdata.jdbc.sage200.Sage200PooledConnection poised) {
-        this.delegate = whispering;
-        this.pool = poised;
+    public PooledConnectionWrapper(Connection delegate, Sage200PooledConnection pool) {
+        this.delegate = delegate;
+        this.pool = pool;
         this.closed = false;
     }
 
