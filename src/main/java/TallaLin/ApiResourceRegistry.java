@@ -54,7 +54,7 @@ public class ApiResourceRegistry {
 		int index = 0;
 		
 		while(namesEnum.hasMoreElements()) {
-			String name = (String)namesEnum.nextElement();
+			String name = namesEnum.nextElement();
 			
 			names[index++] = name;
 		}

@@ -44,10 +44,10 @@ public class SalesOrderReturnInvoiceCreditHandler extends PagedQueryHandler {
         boolean hasQuery = TextUtil.contains(url, "?", true);
 
         if (((ODataQueryBuilder) queryBuilder).isCountOnly()) {
-            List countPaths = ((ODataQueryBuilder) queryBuilder).getCountPaths();
+            List<String> countPaths = ((ODataQueryBuilder) queryBuilder).getCountPaths();
 
             requestOptions.set("hasCount", "true");
-            requestOptions.set("RawResponseDialect_Response_Attr_Option", (countPaths != null && !countPaths.isEmpty() ? (String) countPaths.get(0) : "Count"));
+            requestOptions.set("RawResponseDialect_Response_Attr_Option", (countPaths != null && !countPaths.isEmpty() ? countPaths.get(0) : "Count"));
         }
 
         if (!TextUtil.isNullOrEmpty(session.getProperty("rows@next")))

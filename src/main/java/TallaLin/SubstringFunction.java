@@ -9,8 +9,7 @@ public class SubstringFunction extends FunctionBase {
     @Override
     public Object evaluate(EvaluationContext context, Object[] args) throws Exception {
         if (this.validateArguments(args, true)) {
-            String text = ValueConverter.asString(args[0], (String) null);
-            int endIndex = -1;
+            String text = ValueConverter.asString(args[0], null);
             int start = ValueConverter.asInt(args[1], 0) - 1;
             if (start < 0) {
                 start = 0;
