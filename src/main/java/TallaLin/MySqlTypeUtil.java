@@ -1,6 +1,7 @@
 package TallaLin;
 
 import java.nio.charset.Charset;
+import java.sql.Types;
 import java.util.Date;
 
 class MySqlTypeUtil {
@@ -8,25 +9,25 @@ class MySqlTypeUtil {
     public static final MySqlDateTime EPOCH = new MySqlDateTime(1970, 1, 1, 0, 0, 0);
 
     public static String toSqlTypeName(int sqlType, int length, int precision, int scale, Boolean allowText) {
-        if (sqlType == 12) {
+        if (sqlType == Types.VARCHAR) {
             return (allowText && length > 512) ? "TEXT" : String.format("varchar(%d)", length);
-        } else if (sqlType == 8) {
+        } else if (sqlType == Types.DOUBLE) {
             return "double";
-        } else if (sqlType == 3) {
+        } else if (sqlType == Types.DECIMAL) {
             return TextUtil.format("decimal({0},{1})", false, new Object[]{precision, scale});
-        } else if (sqlType == 4 || sqlType == 5) {
+        } else if (sqlType == Types.INTEGER || sqlType == Types.SMALLINT) {
             return "int";
-        } else if (sqlType == -5) {
+        } else if (sqlType == Types.BIGINT) {
             return "bigint";
-        } else if (sqlType == 91) {
+        } else if (sqlType == Types.DATE) {
             return "date";
-        } else if (sqlType == 93) {
+        } else if (sqlType == Types.TIMESTAMP) {
             return "datetime";
-        } else if (sqlType == 16) {
+        } else if (sqlType == Types.BOOLEAN) {
             return "tinyint";
-        } else if (sqlType == -2) {
+        } else if (sqlType == Types.BINARY) {
             return "binary(" + length + ")";
-        } else if (sqlType == -3 || sqlType == -4) {
+        } else if (sqlType == Types.VARBINARY || sqlType == Types.LONGVARBINARY) {
             return "varbinary(" + length + ")";
         }
 
@@ -34,53 +35,53 @@ class MySqlTypeUtil {
     }
 
     public static String toSqlTypeNameWithLengths(int sqlType, int[] sizes) {
-        if (sqlType == 12) {
+        if (sqlType == Types.VARCHAR) {
             sizes[0] = -1;
             sizes[1] = -1;
             return "varchar";
-        } else if (sqlType == 8) {
+        } else if (sqlType == Types.DOUBLE) {
             sizes[0] = 10;
             sizes[1] = 5;
             return "double";
-        } else if (sqlType == 3) {
+        } else if (sqlType == Types.DECIMAL) {
             sizes[0] = 10;
             sizes[1] = 5;
             return "decimal";
-        } else if (sqlType == 4) {
+        } else if (sqlType == Types.INTEGER) {
             sizes[0] = 10;
             sizes[1] = 0;
             return "int";
-        } else if (sqlType == 5) {
+        } else if (sqlType == Types.SMALLINT) {
             sizes[0] = 5;
             sizes[1] = 0;
             return "smallint";
-        } else if (sqlType == -5) {
+        } else if (sqlType == Types.BIGINT) {
             sizes[0] = 19;
             sizes[1] = 0;
             return "bigint";
-        } else if (sqlType == -6) {
+        } else if (sqlType == Types.TINYINT) {
             sizes[0] = 3;
             sizes[1] = 0;
             return "tinyint";
-        } else if (sqlType == 91) {
+        } else if (sqlType == Types.DATE) {
             sizes[0] = -1;
             sizes[1] = -1;
             return "date";
-        } else if (sqlType == 93) {
+        } else if (sqlType == Types.TIMESTAMP) {
             sizes[0] = -1;
             sizes[1] = -1;
             return "datetime";
-        } else if (sqlType == 92) {
+        } else if (sqlType == Types.TIME) {
             sizes[0] = -1;
             sizes[1] = -1;
             return "time";
-        } else if (sqlType == 16) {
+        } else if (sqlType == Types.BOOLEAN) {
             sizes[0] = 1;
             sizes[1] = -1;
             return "TINYINT";
-        } else if (sqlType == -2) {
+        } else if (sqlType == Types.BINARY) {
             return "binary";
-        } else if (sqlType == -3 || sqlType == -4) {
+        } else if (sqlType == Types.VARBINARY || sqlType == Types.LONGVARBINARY) {
             return "varbinary";
         }
 
@@ -92,35 +93,35 @@ class MySqlTypeUtil {
      */
     public static int toMysqlTypeCode(int sqlType) {
         switch (sqlType) {
-            case -6:
+            case Types.TINYINT:
                 return 1;
-            case -5:
+            case Types.BIGINT:
                 return 8;
-            case -3:
-            case -2:
-            case 2004:
+            case Types.VARBINARY:
+            case Types.BINARY:
+            case Types.BLOB:
                 return 252;
-            case 3:
+            case Types.DECIMAL:
                 return 0;
-            case 4:
+            case Types.INTEGER:
                 return 3;
-            case 5:
+            case Types.SMALLINT:
                 return 2;
-            case 6:
+            case Types.FLOAT:
                 return 4;
-            case 8:
+            case Types.DOUBLE:
                 return 5;
-            case 12:
-            case 2000:
+            case Types.VARCHAR:
+            case Types.JAVA_OBJECT:
             case 66647:
                 return 253;
-            case 16:
+            case Types.BOOLEAN:
                 return 1;
-            case 91:
+            case Types.DATE:
                 return 10;
-            case 92:
+            case Types.TIME:
                 return 11;
-            case 93:
+            case Types.TIMESTAMP:
                 return 7;
             default:
                 return 253;

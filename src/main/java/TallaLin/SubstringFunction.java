@@ -1,9 +1,11 @@
 package TallaLin;
 
+import java.sql.Types;
+
 public class SubstringFunction extends FunctionBase {
 
     public SubstringFunction() {
-        super("SUBSTRING", 12, 2, 3);
+        super("SUBSTRING", Types.VARCHAR, 2, 3);
     }
 
     @Override
