@@ -24,12 +24,12 @@ JoinRewriterBase {
     protected abstract boolean isApplicable(SqlStatement query);
     protected static boolean isJoinable(SqlStatement query ) {
         if ( !(query instanceof SelectStatement) ) return false;
-        boolean up = true;
+        boolean joinable = true;
 
-        if (query.getColumns().size() == 0) up = false;
-        if ( query.getTable() == null) up = false;
+        if (query.getColumns().size() == 0) joinable = false;
+        if ( query.getTable() == null) joinable = false;
 
-        return up;
+        return joinable;
     }
     protected static boolean isJoinTarget(SqlStatement obj) {
         if ((obj instanceof UpdateStatement) || (obj instanceof InsertStatement ) || (obj instanceof DeleteStatement)) {
